@@ -1,0 +1,11 @@
+// Stand-in for Refined Storage's INetworkManager (a class here): the networks of one level, which the world adds.
+package com.refinedmods.refinedstorage.api.network;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public class INetworkManager {
+    private final Collection<INetwork> networks = new ArrayList<>();
+
+    public Collection<INetwork> all() { return networks; }
+}

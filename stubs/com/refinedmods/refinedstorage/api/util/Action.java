@@ -1,0 +1,4 @@
+// Stand-in for Refined Storage's Action.
+package com.refinedmods.refinedstorage.api.util;
+
+public enum Action { PERFORM }

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ServerLevel: a server-side level that its server lists.
+package net.minecraft.server.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+    public ServerLevel(MinecraftServer server) {
+        super(false);
+        server.m_129785_().add(this);
+    }
+}

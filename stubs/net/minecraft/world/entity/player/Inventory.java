@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's player Inventory: slots 0-8 the hotbar, 9-35 the main inventory, 36-39 armour, 40 the off hand.
+package net.minecraft.world.entity.player;
+
+import java.util.Arrays;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+    public final Player f_35978_;
+    public int f_35977_;
+    private final ItemStack[] items = new ItemStack[41];
+
+    public Inventory(Player player) {
+        f_35978_ = player;
+        Arrays.fill(items, ItemStack.f_41583_);
+    }
+
+    public ItemStack m_8020_(int slot) { return items[slot]; }
+
+    public void m_6836_(int slot, ItemStack stack) { items[slot] = stack; }
+}
