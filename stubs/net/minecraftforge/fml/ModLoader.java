@@ -16,10 +16,7 @@ import net.minecraftforge.registries.RegisterEvent;
 public class ModLoader {
     private static boolean loaded;
 
-    /**
-     * Constructs the @Mod class, registers each @Mod.EventBusSubscriber class of its package and
-     * those below on the bus it names, then posts the registry event and client setup on the mod bus.
-     */
+    /** Constructs the @Mod class, registers the @Mod.EventBusSubscriber classes beside it, then posts registry and client setup events. */
     public static synchronized void load(Class<?> modClass) throws Exception {
         if (loaded) return;
         loaded = true;

@@ -18,10 +18,7 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
-    /**
-     * moveItemStackTo: merges stack into matching stacks of slots start to end - 1, then into empty
-     * ones, from the end when reverse; shrinks stack by what moved and tells whether anything did.
-     */
+    /** moveItemStackTo: merges into matching stacks, then empty slots; shrinks stack by what moved. */
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int pass = 0; pass < 2; pass++) {

@@ -23,7 +23,6 @@ public class Player {
     public ItemStack m_21120_(InteractionHand hand) { return inventory.m_8020_(hand == InteractionHand.MAIN_HAND ? inventory.f_35977_ : 40); }
 
     public void m_5893_(SimpleMenuProvider provider) {
-        containerCounter = containerCounter % 100 + 1;
-        f_36096_ = provider.menuConstructor().m_39954_(containerCounter, inventory, this);
+        f_36096_ = provider.menuConstructor().m_39954_(++containerCounter, inventory, this);
     }
 }
