@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named values (lists, compounds and plain ones) that compare by content.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -10,9 +10,6 @@ public class CompoundTag extends HashMap<String, Object> {
 
     public void m_128365_(String key, Object tag) { put(key, tag); }
 
-    public CompoundTag m_6426_() {
-        CompoundTag copy = new CompoundTag();
-        forEach((key, value) -> copy.put(key, value instanceof CompoundTag tag ? tag.m_6426_() : value instanceof ListTag list ? list.m_6426_() : value));
-        return copy;
-    }
+    /** copy, one level deep: the mod only puts whole lists. */
+    public CompoundTag m_6426_() { return (CompoundTag) clone(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: its levels, and a tick that counts up between Forge's START and END tick events.
+// Stand-in for Minecraft's MinecraftServer: its levels and ticks, posting Forge's tick events.
 package net.minecraft.server;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleMenuProvider: builds a menu for a player (the title only shows on the client).
+// Stand-in for Minecraft's SimpleMenuProvider.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;

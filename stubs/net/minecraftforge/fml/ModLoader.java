@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: the host's boot, done once a run since the buses are static.
+// Stand-in for Forge's mod loading: the host's boot, once a run (the buses are static).
 package net.minecraftforge.fml;
 
 import java.io.File;

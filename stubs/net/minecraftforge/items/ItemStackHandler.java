@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemStackHandler: a fixed number of slots, each holding a stack.
+// Stand-in for Forge's ItemStackHandler.
 package net.minecraftforge.items;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: its entries are made, and registered under modid:name, when the registry event reaches the bus it was given.
+// Stand-in for Forge's DeferredRegister: makes and registers its entries on the registry event.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent: the registries take their entries when it is posted on the mod bus.
+// Stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
 public class RegisterEvent {

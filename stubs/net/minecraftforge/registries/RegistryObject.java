@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: a registry entry that exists once the registry event has been posted.
+// Stand-in for Forge's RegistryObject: set when the registry event is posted.
 package net.minecraftforge.registries;
 
 import java.util.Objects;

@@ -8,7 +8,6 @@ import com.dalsalix.menu.SalvagingUpgradeMenu;
 import com.dalsalix.registry.ModItems;
 import com.dalsalix.registry.ModMenuTypes;
 import com.refinedmods.refinedstorage.api.util.Action;
-import com.refinedmods.refinedstorage.api.util.StackListEntry;
 import com.refinedmods.refinedstorage.apiimpl.API;
 import com.refinedmods.refinedstorage.apiimpl.network.Network;
 import com.refinedmods.refinedstorage.apiimpl.network.node.GridNetworkNode;
@@ -86,16 +85,16 @@ class SalvagingUpgradeTest {
     void useOpensTheMenuOnTheServerOnlyAndTheTooltipCountsTheWhitelist() {
         for (Level level : List.of(new Level(false), new Level(true))) {
             Player player = new Player(level);
-            ItemStack upgrade = upgrade(GEM, DIRT);
+            ItemStack upgrade = upgrade();
             player.m_150109_().m_6836_(0, upgrade);
             InteractionResult result = upgrade.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).m_19089_();
-            assertEquals(level.m_5776_() ? "SUCCESS null" : "CONSUME " + upgrade, result + " " + (player.f_36096_ == null ? null : ((SalvagingUpgradeMenu) player.f_36096_).getUpgradeStack()));
-            List<Component> tooltip = new ArrayList<>();
-            upgrade.m_41720_().m_7373_(upgrade, level, tooltip, TooltipFlag.NORMAL);
-            SalvagingUpgradeItem.setWhitelist(upgrade, List.of());
-            upgrade.m_41720_().m_7373_(upgrade, level, tooltip, TooltipFlag.NORMAL);
-            assertEquals("[item.dalsalix.salvaging_upgrade.tooltip, item.dalsalix.salvaging_upgrade.whitelist[2], item.dalsalix.salvaging_upgrade.tooltip]", tooltip.stream().map(line -> line.key() + (line.args().isEmpty() ? "" : line.args())).toList().toString());
+            assertEquals(level.m_5776_() ? InteractionResult.SUCCESS : InteractionResult.CONSUME, result);
+            assertSame(level.m_5776_() ? null : upgrade, player.f_36096_ == null ? null : ((SalvagingUpgradeMenu) player.f_36096_).getUpgradeStack());
         }
+        List<Component> tooltip = new ArrayList<>();
+        for (ItemStack upgrade : List.of(upgrade(GEM, DIRT), upgrade())) upgrade.m_41720_().m_7373_(upgrade, null, tooltip, TooltipFlag.NORMAL);
+        String key = "item.dalsalix.salvaging_upgrade.";
+        assertEquals(List.of(Component.m_237115_(key + "tooltip"), Component.m_237110_(key + "whitelist", 2), Component.m_237115_(key + "tooltip")), tooltip);
     }
 
     @Test
@@ -143,12 +142,8 @@ class SalvagingUpgradeTest {
         API.instance().getNetworkManager(new ServerLevel(server)).all().add(upgraded);
         for (int tick = 1; tick <= 21; tick++) {
             server.m_5705_();
-            if (tick >= 20) assertEquals("[3 test:gem, 4 test:dirt, 36 test:sword, 128 test:scrap]", contents(upgraded));
+            if (tick >= 20) assertEquals("[3 test:gem, 4 test:dirt, 36 test:sword, 128 test:scrap]", upgraded.toString());
         }
-        assertEquals("[3 test:gem, 4 test:dirt, 100 test:sword]", contents(plain));
-    }
-
-    static String contents(Network network) {
-        return network.getItemStorageCache().getList().getStacks().stream().map(StackListEntry::getStack).toList().toString();
+        assertEquals("[3 test:gem, 4 test:dirt, 100 test:sword]", plain.toString());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics. A renderer is not rebuilt: each draw call is recorded as a line.
+// Stand-in for Minecraft's GuiGraphics: records each draw call, renders nothing.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: a translatable text that keeps its key and arguments.
+// Stand-in for Minecraft's Component: a translation key and its arguments.
 package net.minecraft.network.chat;
 
 import java.util.List;

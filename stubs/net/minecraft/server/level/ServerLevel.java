@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: a server-side level that its server lists.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;

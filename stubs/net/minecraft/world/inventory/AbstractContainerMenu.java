@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu: a list of slots and the stack moves between them.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuType: how a side builds its own copy of a menu.
+// Stand-in for Minecraft's MenuType: builds a side's copy of a menu.
 package net.minecraft.world.inventory;
 
 import java.util.function.BiFunction;

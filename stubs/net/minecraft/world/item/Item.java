@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item, with the overridable members the mod uses.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.List;

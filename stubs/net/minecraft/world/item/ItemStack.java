@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and an optional tag, saved under the item's registry id.
+// Stand-in for Minecraft's ItemStack, saved under its item's registry id.
 package net.minecraft.world.item;
 
 import java.util.Objects;

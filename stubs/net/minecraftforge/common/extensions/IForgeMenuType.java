@@ -1,4 +1,4 @@
-// Stand-in for Forge's IForgeMenuType: makes a menu type from a factory that also gets the opening packet's data.
+// Stand-in for Forge's IForgeMenuType.
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.world.entity.player.Inventory;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus (a class here): posts each event to every listener whose parameter takes it.
+// Stand-in for Forge's IEventBus (a class here).
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mod annotations, which the loader (ModLoader here) reads.
+// Stand-in for Forge's Mod annotations, read by ModLoader.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLJavaModLoadingContext: holds the mod's own event bus.
+// Stand-in for Forge's FMLJavaModLoadingContext: the mod's bus.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

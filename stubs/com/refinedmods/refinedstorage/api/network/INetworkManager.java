@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's INetworkManager (a class here): the networks of one level, which the world adds.
+// Stand-in for Refined Storage's INetworkManager (a class here): a level's networks.
 package com.refinedmods.refinedstorage.api.network;
 
 import java.util.ArrayList;

@@ -1,14 +1,5 @@
 // Stand-in for Refined Storage's StackListEntry.
 package com.refinedmods.refinedstorage.api.util;
 
-public class StackListEntry<T> {
-    private final T stack;
-
-    public StackListEntry(T stack) {
-        this.stack = stack;
-    }
-
-    public T getStack() {
-        return stack;
-    }
+public record StackListEntry<T>(T getStack) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's Network: its nodes, and one stored stack per kind of item, holding the count.
+// Stand-in for Refined Storage's Network: its nodes, and a stack per kind of item stored.
 package com.refinedmods.refinedstorage.apiimpl.network;
 
 import com.refinedmods.refinedstorage.api.network.INetwork;
@@ -46,4 +46,6 @@ public class Network implements INetwork {
     }
 
     private ItemStack find(ItemStack stack) { return stored.stream().filter(kept -> ItemStack.m_150942_(kept, stack)).findFirst().orElse(null); }
+
+    @Override public String toString() { return stored.toString(); }
 }

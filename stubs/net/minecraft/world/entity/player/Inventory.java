@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player Inventory: slots 0-8 the hotbar, 9-35 the main inventory, 36-39 armour, 40 the off hand.
+// Stand-in for Minecraft's player Inventory: 0-8 hotbar, 9-35 main, 40 off hand.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;

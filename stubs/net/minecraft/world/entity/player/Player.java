@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a level, an inventory and the menu it has open.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.InteractionHand;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLClientSetupEvent: queued work runs on the spot, as on the client's main thread.
+// Stand-in for Forge's FMLClientSetupEvent: queued work runs at once.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLClientSetupEvent {

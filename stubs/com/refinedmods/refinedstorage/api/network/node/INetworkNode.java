@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's INetworkNode: a block that is part of a network.
+// Stand-in for Refined Storage's INetworkNode.
 package com.refinedmods.refinedstorage.api.network.node;
 
 public interface INetworkNode {

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's IStorageCache, with its stack list folded in.
+// Stand-in for Refined Storage's IStorageCache.
 package com.refinedmods.refinedstorage.api.storage.cache;
 
 import com.refinedmods.refinedstorage.api.util.StackListEntry;

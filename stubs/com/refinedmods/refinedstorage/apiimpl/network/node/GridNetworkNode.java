@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's GridNetworkNode: a grid with its four filter slots.
+// Stand-in for Refined Storage's GridNetworkNode: four filter slots.
 package com.refinedmods.refinedstorage.apiimpl.network.node;
 
 import com.refinedmods.refinedstorage.api.network.node.INetworkNode;

@@ -1,4 +1,4 @@
-// Stand-in for Apotheosis' SalvagingMenu: salvaging outputs from a recipe table that the world's setup fills (datapacks in the real mod).
+// Stand-in for Apotheosis' SalvagingMenu: recipes are a table the world fills (datapacks in the mod).
 package dev.shadowsoffire.apotheosis.adventure.affix.salvaging;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen, with Screen folded in: draws the panel, then the menu's slots.
+// Stand-in for Minecraft's AbstractContainerScreen, with Screen folded in.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
