@@ -49,7 +49,7 @@ public class SalvagingExample {
         var type = ModMenuTypes.SALVAGING_UPGRADE_MENU.get();
         var clientInventory = new Player(new Level(true)).m_150109_();
         var clientMenu = type.m_39985_(menu.f_38840_, clientInventory);
-        for (int i = 0; i < menu.f_38839_.size(); i++) clientMenu.f_38839_.get(i).m_5852_(menu.f_38839_.get(i).m_7993_());
+        for (int i = 0; i < menu.f_38839_.size(); i++) clientMenu.f_38839_.get(i).m_5852_(menu.f_38839_.get(i).m_7993_().m_41777_());
         var screen = MenuScreens.m_96199_(type).m_96214_(clientMenu, clientInventory, null);
         screen.f_96543_ = 400;
         screen.f_96544_ = 300;
