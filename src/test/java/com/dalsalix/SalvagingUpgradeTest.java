@@ -112,6 +112,8 @@ class SalvagingUpgradeTest {
         assertEquals("[1 test:gem]", SalvagingUpgradeItem.getWhitelist(upgrade).toString());
         menu.m_6877_(player);
         assertEquals("[5 test:dirt]", SalvagingUpgradeItem.getWhitelist(upgrade).toString());
+        upgrade.m_41774_(1);
+        assertFalse(menu.m_6875_(player));
     }
 
     @Test

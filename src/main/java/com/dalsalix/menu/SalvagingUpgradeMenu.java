@@ -109,7 +109,7 @@ public class SalvagingUpgradeMenu extends AbstractContainerMenu {
 
     @Override
     public boolean m_6875_(Player player) {
-        return true;
+        return !upgradeStack.m_41619_();
     }
 
     @Override
