@@ -2,6 +2,7 @@ package com.dalsalix.util;
 
 import com.refinedmods.refinedstorage.api.network.INetwork;
 import com.refinedmods.refinedstorage.api.storage.cache.IStorageCache;
+import com.refinedmods.refinedstorage.api.util.Action;
 import com.refinedmods.refinedstorage.api.util.StackListEntry;
 import com.dalsalix.item.SalvagingUpgradeItem;
 
@@ -58,14 +59,14 @@ public class SalvagingUtil {
             // below.
             for (int i = 0; i < total && salvagedCount < MAX_SALVAGE_PER_TICK; i++) {
                 // Extract 1 item
-                ItemStack toSalvage = network.extractItem(stack, 1, com.refinedmods.refinedstorage.api.util.Action.PERFORM);
+                ItemStack toSalvage = network.extractItem(stack, 1, Action.PERFORM);
                 if (toSalvage.m_41619_()) break;
 
                 // Add salvage outputs (insert into network)
                 for (ItemStack output : salvageOutputs) {
                     // Outputs are copied before insert so the shared list from salvageItem is
                     // reused unchanged for every extracted item.
-                    ItemStack remainder = network.insertItem(output.m_41777_(), output.m_41613_(), com.refinedmods.refinedstorage.api.util.Action.PERFORM);
+                    ItemStack remainder = network.insertItem(output.m_41777_(), output.m_41613_(), Action.PERFORM);
                     // A remainder is only logged, not kept: the extracted item is already gone, so
                     // output that does not fit is not returned to the network.
                     if (!remainder.m_41619_()) {
