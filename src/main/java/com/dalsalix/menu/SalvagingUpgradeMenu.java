@@ -74,12 +74,10 @@ public class SalvagingUpgradeMenu extends AbstractContainerMenu {
 
     @Override
     public ItemStack m_7648_(Player player, int index) {
-        ItemStack result = ItemStack.f_41583_;
         Slot slot = this.f_38839_.get(index);
 
         if (slot != null && slot.m_6657_()) {
             ItemStack stack = slot.m_7993_();
-            stack.m_41777_();
 
             // Indices below 9 are the whitelist grid, because those slots were added first in the
             // constructor.
@@ -104,7 +102,7 @@ public class SalvagingUpgradeMenu extends AbstractContainerMenu {
             }
         }
 
-        return result;
+        return ItemStack.f_41583_;
     }
 
     @Override
