@@ -109,10 +109,10 @@ public class SalvagingEventHandler {
                 INetworkNode node = nodeEntry.getNode();
                 // Look for the upgrade in the filter slots of grid nodes
                 if (node instanceof GridNetworkNode gridNode) {
-                    IItemHandlerModifiable upgrades = gridNode.getFilter();
-                    if (upgrades != null) {
-                        for (int i = 0; i < upgrades.getSlots(); i++) {
-                            ItemStack stack = upgrades.getStackInSlot(i);
+                    IItemHandlerModifiable filter = gridNode.getFilter();
+                    if (filter != null) {
+                        for (int i = 0; i < filter.getSlots(); i++) {
+                            ItemStack stack = filter.getStackInSlot(i);
                             if (!stack.m_41619_() && stack.m_41720_() instanceof SalvagingUpgradeItem) {
                                 return stack;
                             }
